@@ -19,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowPopupWindow
 import org.robolectric.shadows.ShadowToast
 
 /** Jobs 3, 5 to 8, 10, 11, 16 and 17: Start_UI, its drawer and its PIN popup. */
