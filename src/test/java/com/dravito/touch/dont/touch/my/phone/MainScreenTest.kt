@@ -35,10 +35,7 @@ class MainScreenTest {
 
     private fun Start_UI.text(id: Int) = findViewById<TextView>(id).text.toString()
 
-    private fun Start_UI.tapStart() {
-        findViewById<View>(R.id.strt_btn).performClick()
-        idle()
-    }
+    private fun Start_UI.tapStart() = tap(window.decorView, R.id.strt_btn)
 
     private fun Start_UI.activate() {
         tapStart()
@@ -69,9 +66,16 @@ class MainScreenTest {
         assertEquals(Pocket_Instructions::class.java.name, nextOpened()?.component?.className)
     }
 
-    private fun Start_UI.pin(vararg keys: Int) {
-        for (key in keys) pass_view!!.findViewById<View>(key).performClick()
-        idle()
+    private fun Start_UI.pin(vararg keys: Int) = tap(pass_view!!, *keys)
+
+    /** The alarm is on with PIN protection, and the start button has opened the PIN popup. */
+    private fun pinPopup(): Start_UI {
+        prefs().set_sw("sw", true)
+        prefs().save_pass("pass", "1904")
+        val ui = mainScreen()
+        ui.activate()
+        ui.tapStart()
+        return ui
     }
 
     private fun Start_UI.dots() = listOf(R.id.dot_one, R.id.dot_two, R.id.dot_three, R.id.dot_four)
@@ -79,11 +83,7 @@ class MainScreenTest {
 
     @Test
     fun pinPopupChecksThePin() {
-        prefs().set_sw("sw", true)
-        prefs().save_pass("pass", "1904")
-        val ui = mainScreen()
-        ui.activate()
-        ui.tapStart()
+        val ui = pinPopup()
         val popup = ui.enter_pin_window!!
         assertTrue(popup.isShowing)
         val filled = R.drawable.filled_ring_small
@@ -103,10 +103,7 @@ class MainScreenTest {
 
     @Test
     fun pinPopupBackLeavesAlarmOn() {
-        prefs().set_sw("sw", true)
-        val ui = mainScreen()
-        ui.activate()
-        ui.tapStart()
+        val ui = pinPopup()
         ui.pin(R.id.pass_bk)
         assertNull(ui.enter_pin_window)
         assertTrue(Bakend_Service.check_ser)
@@ -125,8 +122,7 @@ class MainScreenTest {
 
     /** Taps a view, then lets the drawer's slide run to its end as the screen's frames would. */
     private fun Start_UI.tapAndSettle(id: Int) {
-        findViewById<View>(id).performClick()
-        idle()
+        tap(window.decorView, id)
         drawer!!.computeScroll()
         idle()
     }

@@ -3,7 +3,6 @@ package com.dravito.touch.dont.touch.my.phone
 import android.content.Intent
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import android.view.View
 import android.widget.Spinner
 import android.widget.Switch
 import android.widget.TextView
@@ -36,10 +35,7 @@ class SettingsTest {
 
     private fun settings() = Robolectric.buildActivity(Settings::class.java).setup()
 
-    private fun tap(screen: android.app.Activity, vararg ids: Int) {
-        for (id in ids) screen.findViewById<View>(id).performClick()
-        idle()
-    }
+    private fun tap(screen: android.app.Activity, vararg ids: Int) = tap(screen.window.decorView, *ids)
 
     @Test
     fun settingsOpensFromBothButtonsAndCountsTaps() {
@@ -91,8 +87,7 @@ class SettingsTest {
         tap(main, R.id.strt_btn)
         tap(main, R.id.strt_btn)
         assertNotNull(main.enter_pin_window)
-        for (id in listOf(R.id.one, R.id.nine, R.id.zero, R.id.four)) main.pass_view!!.findViewById<View>(id).performClick()
-        idle()
+        tap(main.pass_view!!, R.id.one, R.id.nine, R.id.zero, R.id.four)
         assertFalse(Bakend_Service.check_ser)
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -23,6 +24,12 @@ fun prefs() = MyPreference.getInstance(RuntimeEnvironment.getApplication())!!
 
 /** Runs the animations and posted work of the next second, as time passing on a phone would. */
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+
+/** Taps the views with these ids under root, one after another, then lets a second pass. */
+fun tap(root: View, vararg ids: Int) {
+    for (id in ids) root.findViewById<View>(id).performClick()
+    idle()
+}
 
 /** The next activity that the app asked to open, from any context. */
 fun nextOpened(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
