@@ -78,16 +78,16 @@ class Bakend_Service : Service(), SensorEventListener
 
     }
 
-    override fun onStartCommand(intent: Intent, flags: Int, startId: Int): Int
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int
     {
         // Reset on every start command so the first three accelerometer readings are skipped
         // again.
         counter = 0;
-        if (intent.action.equals("com.marothiatechs.foregroundservice.action.startforeground"))
+        if (intent?.action.equals("com.marothiatechs.foregroundservice.action.startforeground"))
         {
             startInForeground();
             Log.d("sssss","Service Started");
-        } else if (intent.action.equals("com.marothiatechs.foregroundservice.action.stopforeground"))
+        } else if (intent?.action.equals("com.marothiatechs.foregroundservice.action.stopforeground"))
         {
             stopForeground(true);
             stopSelf();

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 
 import com.github.appintro.AppIntro
@@ -70,7 +71,7 @@ class Intro_Activity : AppIntro() {
 
         // Override bar/separator color.
         setBarColor(Color.parseColor("#0f9898"));
-        setSeparatorColor(R.color.white);
+        setSeparatorColor(ContextCompat.getColor(this, R.color.white));
 
         // Hide status bar and Skip button.
         showStatusBar(false);

@@ -27,8 +27,8 @@ class MyPreference private constructor(context: Context) {
         sharedPreferences!!.edit(commit = true) { putInt(key,data) }
     }
 
-    fun get_text_size(key: String?): String{
-        return sharedPreferences?.getString(key,"")?:""
+    fun get_text_size(key: String?): Int{
+        return sharedPreferences?.getInt(key,0)?:0
     }
 
     fun save_tone(key: String?,data: Int){

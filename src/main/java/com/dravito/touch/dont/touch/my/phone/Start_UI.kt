@@ -505,6 +505,7 @@ class Start_UI : AppCompatActivity() {
         enter_pin_window!!.showAtLocation(pass_view, Gravity.CENTER, 0, 0)
         enter_pin_window!!.setOnDismissListener {
             enter_pin_window = null
+            handler!!.removeCallbacks(runnable!!)
         }
 
 

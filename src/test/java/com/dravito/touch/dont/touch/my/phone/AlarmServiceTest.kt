@@ -1,5 +1,6 @@
 package com.dravito.touch.dont.touch.my.phone
 
+import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.hardware.Sensor
@@ -74,6 +75,16 @@ class AlarmServiceTest {
         assertEquals(101, shadowOf(service).lastForegroundNotificationId)
         val notification = shadowOf(service).lastForegroundNotification
         assertEquals("Protection Activated", shadowOf(notification).contentTitle)
+    }
+
+    @Test
+    fun recreatedStickyServiceTakesNullIntent() {
+        // After the system kills the process, it recreates a sticky service with no intent.
+        val controller = Robolectric.buildService(Bakend_Service::class.java).create()
+        val service: Service = controller.get()
+        assertEquals(Service.START_STICKY, service.onStartCommand(null, Service.START_FLAG_RETRY, 2))
+        shake()
+        assertTrue(controller.get().mediaPlayer!!.isPlaying)
     }
 
     @Test

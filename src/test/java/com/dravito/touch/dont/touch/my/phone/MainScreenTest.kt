@@ -108,6 +108,12 @@ class MainScreenTest {
         assertNull(ui.enter_pin_window)
         assertTrue(Bakend_Service.check_ser)
         assertNull(shadowOf(ui.application).nextStoppedService)
+        // Back within the 400 ms before the check of four right digits also leaves it on.
+        ui.tapStart()
+        ui.pin(R.id.one, R.id.nine, R.id.zero, R.id.four, R.id.pass_bk)
+        assertNull(ui.enter_pin_window)
+        assertTrue(Bakend_Service.check_ser)
+        assertNull(shadowOf(ui.application).nextStoppedService)
     }
 
     @Test

@@ -74,6 +74,12 @@ class SettingsTest {
     }
 
     @Test
+    fun textSizeReadsBackAsSaved() {
+        prefs().put_text_size("size", 18)
+        assertEquals(18, prefs().get_text_size("size"))
+    }
+
+    @Test
     fun pinSetInPassCodeGuardsDeactivation() {
         val screen = settings().get()
         tap(screen, R.id.sw_btn)
