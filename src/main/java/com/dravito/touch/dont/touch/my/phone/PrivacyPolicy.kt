@@ -26,9 +26,8 @@ class PrivacyPolicy : AppCompatActivity() {
         toolbar.setSubtitle("")
         // This relies on the toolbar's first child being a TextView. If the layout puts another
         // view first, the cast throws ClassCastException.
-        val subtitile = toolbar.getChildAt(0)
-        val sub_title = subtitile as TextView
-        sub_title.textSize = 16f
+        val title = toolbar.getChildAt(0) as TextView
+        title.textSize = 16f
         toolbar.setNavigationIcon(R.drawable.back_icon)
         toolbar.setNavigationOnClickListener { finish() }
         binding.webView.getSettings().setJavaScriptEnabled(true)
