@@ -32,7 +32,7 @@ class Bakend_Service : Service(), SensorEventListener
     private var sensorManager: SensorManager? = null;
     private var mysensor: Sensor? = null;
     private var proxSensor: Sensor? = null;
-    private var lastUpdate = (0).toLong();
+    private var lastUpdate = 0L;
     var tones = intArrayOf(R.raw.t1, R.raw.t2, R.raw.t3, R.raw.t4, R.raw.t5, R.raw.t6, R.raw.t7, R.raw.t8);
     var lastShownNotificationId = 1;
     var vibrator: Vibrator? = null;
@@ -133,7 +133,7 @@ class Bakend_Service : Service(), SensorEventListener
         }
 
         //Setting notification to foreground
-        startForeground(101, notification);
+        startForeground(Consta.NOTIFICATION_ID.FOREGROUND_SERVICE, notification);
     }
 
     override fun onDestroy()

@@ -257,8 +257,7 @@ class Start_UI : AppCompatActivity() {
 
             } else {
                 tv!!.text = "Wrong PIN"
-                // -0x10000 is the ARGB int 0xFFFF0000, which is fully opaque red.
-                tv!!.setTextColor(-0x10000)
+                tv!!.setTextColor(Color.RED)
                 val anim_pin = AnimationUtils.loadAnimation(this, R.anim.edit_txt)
                 anim_pin.reset()
                 tv!!.clearAnimation()
