@@ -42,7 +42,7 @@ class Intro_Activity : AppIntro() {
             "Activate alarm by clicking Activate button. Alarm will trigger when someone touches your phone";
         sliderPage.imageDrawable = R.drawable.wlcm_one;
         sliderPage.backgroundColorRes = R.color.intro_bg_color;
-        addSlide(AppIntroFragment.newInstance((sliderPage)));
+        addSlide(AppIntroFragment.newInstance(sliderPage));
 
         //2nd
         val sliderPage2 = SliderPage();
@@ -50,7 +50,7 @@ class Intro_Activity : AppIntro() {
         sliderPage2.description = "Put the phone on a flat surface and push the activate button";
         sliderPage2.imageDrawable = R.drawable.wlcm_three;
         sliderPage2.backgroundColorRes = R.color.intro_bg_color;
-        addSlide(AppIntroFragment.newInstance((sliderPage2)));
+        addSlide(AppIntroFragment.newInstance(sliderPage2));
 
         //3rd
         val sliderPage3 = SliderPage();
@@ -59,7 +59,7 @@ class Intro_Activity : AppIntro() {
             "Select the Pocket Mode in settings, press the ACTIVATE button and put your phone in your pocket in upside down position as shown above";
         sliderPage3.imageDrawable = R.drawable.wlcm_four;
         sliderPage3.backgroundColorRes = R.color.intro_bg_color;
-        addSlide(AppIntroFragment.newInstance((sliderPage3)));
+        addSlide(AppIntroFragment.newInstance(sliderPage3));
 
         //4th
         val sliderPage4 = SliderPage();
@@ -67,7 +67,7 @@ class Intro_Activity : AppIntro() {
         sliderPage4.description = "PIN protection system";
         sliderPage4.imageDrawable = R.drawable.wlcm_two;
         sliderPage4.backgroundColorRes = R.color.intro_bg_color;
-        addSlide(AppIntroFragment.newInstance((sliderPage4)));
+        addSlide(AppIntroFragment.newInstance(sliderPage4));
 
         // Override bar/separator color.
         setBarColor(Color.parseColor("#0f9898"));
