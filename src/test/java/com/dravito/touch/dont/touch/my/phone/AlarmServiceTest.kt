@@ -22,7 +22,7 @@ import org.robolectric.shadows.SensorEventBuilder
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 
-/** Job 4: the foreground alarm service, in surface and pocket mode. */
+/** The foreground alarm service, in surface and pocket mode. */
 @RunWith(RobolectricTestRunner::class)
 class AlarmServiceTest {
     private lateinit var context: Context

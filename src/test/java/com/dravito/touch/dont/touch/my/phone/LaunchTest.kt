@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs 1 and 2: Splash picks the next screen, and the intro's Done stores "inst". */
+/** Splash picks the next screen, and the intro's Done stores "inst". */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @Before

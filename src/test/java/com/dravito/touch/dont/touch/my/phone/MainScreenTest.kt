@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs 3, 5 to 8, 10, 11, 16 and 17: Start_UI, its drawer and its PIN popup. */
+/** Start_UI, its drawer and its PIN popup. */
 @RunWith(RobolectricTestRunner::class)
 class MainScreenTest {
     private val start = "com.marothiatechs.foregroundservice.action.startforeground"

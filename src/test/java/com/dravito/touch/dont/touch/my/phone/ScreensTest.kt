@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 9, 12, 13 and 15: the screens that Start_UI opens, from its drawer and its note. */
+/** The screens that Start_UI opens, from its drawer and its note. */
 @RunWith(RobolectricTestRunner::class)
 class ScreensTest {
     @Before

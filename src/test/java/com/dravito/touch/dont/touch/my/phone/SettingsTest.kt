@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowSensor
 
-/** Job 14 and the jobs that it feeds: Settings and Pass_Code set what the alarm reads. */
+/** Settings and Pass_Code set what the alarm reads. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     @Before
